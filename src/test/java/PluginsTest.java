@@ -19,7 +19,7 @@ public class PluginsTest {
   Activity activity = Robolectric.setupActivity(Activity.class);
 
   void execute(CordovaPlugin plugin, String action, String args) throws Exception {
-    plugin.privateInitialize(action, new CordovaInterfaceImpl(activity), null, null);
+    plugin.privateInitialize(plugin.getClass().getSimpleName(), new CordovaInterfaceImpl(activity), null, null);
     plugin.execute(action, new JSONArray(args), new CallbackContext("1", null) {
       @Override
       public void sendPluginResult(PluginResult pluginResult) {
