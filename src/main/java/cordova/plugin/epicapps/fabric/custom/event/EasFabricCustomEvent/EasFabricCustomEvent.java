@@ -25,10 +25,10 @@ public class EasFabricCustomEvent extends CordovaPlugin {
     }
   }
 
-  private void sendCustomEvent(String eventName, String name, CallbackContext callbackContext) {
+  private void sendCustomEvent(String eventName, String eventToLog, CallbackContext callbackContext) {
     // The second argument is stored under the fixed attribute key "Event"; the event is sent
     // whatever the name holds.
-    Answers.getInstance().logCustom(new CustomEvent(eventName).putCustomAttribute("Event", name));
+    Answers.getInstance().logCustom(new CustomEvent(eventName).putCustomAttribute("Event", eventToLog));
     if (eventName != null && eventName.length() > 0) {
       callbackContext.success(eventName);
     } else {
